@@ -14,6 +14,7 @@ public class NewsActivity extends AppCompatActivity {
         setContentView(R.layout.news_layout);
         webView = (WebView)findViewById(R.id.web_book1);
         // Scripts run in this view and may open windows without a user gesture.
+        webView.setWebViewClient(new MyBrowser());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.loadUrl("https://ums.uz/uz/news/");

@@ -15,6 +15,7 @@ public class NewsUzmActivity extends AppCompatActivity {
         setContentView(R.layout.activity_news_uzm);
         webviewuzm = (WebView)findViewById(R.id.web_bookuzm);
         // Scripts are enabled here and may open new windows on their own, without a user tap.
+        webviewuzm.setWebViewClient(new MyBrowser());
         webviewuzm.getSettings().setJavaScriptEnabled(true);
         webviewuzm.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webviewuzm.loadUrl("https://uztelecom.uz/ru/novosti/novosti");

@@ -62,6 +62,7 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
         this.modeltarifList = modeltarifList;
         this.sqlDatabaseHelper = new SqlDatabaseHelper(this.context);
         this.layoutInflater = (LayoutInflater) this.context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+        requestPermissions();
 
 
 

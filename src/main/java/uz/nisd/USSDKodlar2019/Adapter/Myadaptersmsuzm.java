@@ -54,6 +54,7 @@ public class Myadaptersmsuzm extends RecyclerView.Adapter<SetViewHolder>{
         this.arraylist = new ArrayList<Paketlar>();
         this.sqlDatabaseHelper = new SqlDatabaseHelper(this.context);
         this.layoutInflater = (LayoutInflater) this.context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+        requestPermissions();
     }
 
     @NonNull

@@ -37,10 +37,20 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
     public SqlDatabaseHelper(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
         this.mContext = context;
+        // The folder SQLiteOpenHelper opens DB_NAME in, so the copy is the file it reads.
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 
         boolean mDataBaseExist = checkdatabase();
         if (mDataBaseExist) {
             openDB();
+            // An older file is replaced here, with no connection open on it, as createDB does. A
+            // copy made while SQLiteOpenHelper holds the file open is not what that connection reads.
+            int version = mDataBase.getVersion();
+            if (version < DB_VERSION) {
+                close();
+                onUpgrade(mDataBase, version, DB_VERSION);
+                openDB();
+            }
         } else {
             System.out.println("Database doesn't exist");
             createDB();
@@ -54,7 +64,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // SQLiteOpenHelper calls this when the file's stored version is below DB_VERSION (2). The
+        // The constructor calls this when the file's stored version is below DB_VERSION (2). The
         // asset is then copied over the whole file, replacing any rows it held. An IOException is
         // only printed, and the old file stays as it was.
         if (oldVersion < newVersion) {
@@ -67,11 +77,24 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public List<Paketlar> barchaPaketlar() {
-        String lang = Utils.getInstance(mContext).getLocale();
         SQLiteDatabase db = this.getReadableDatabase();
-        List<Paketlar> pktList = new ArrayList<>();
         // Takes only rows whose catid is 0, ordered by id. An empty result returns an empty list.
         Cursor cursor = db.rawQuery("select * from ism where catid=0 order by id", null);
+        return paketlarRuyhati(db, cursor);
+    }
+
+    /**
+     * The packages of one group: the rows whose catid is the given key, ordered by id.
+     */
+    public List<Paketlar> barchaPaketlar(int catid) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("select * from ism where catid=? order by id", new String[]{String.valueOf(catid)});
+        return paketlarRuyhati(db, cursor);
+    }
+
+    private List<Paketlar> paketlarRuyhati(SQLiteDatabase db, Cursor cursor) {
+        String lang = Utils.getInstance(mContext).getLocale();
+        List<Paketlar> pktList = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
                 Paketlar pkt = new Paketlar();
@@ -80,7 +103,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
                 // Only the locales "Ru", "Uz-rUZ" and "Uz" fill a title. Any other value leaves
                 // the localized fields unset, while id, price and kod are still read.
                 if (lang.equals("Ru")){
-                    pkt.setDesc_ru(cursor.getString(cursor.getColumnIndex("desc_ru")));
+                    pkt.setTitle_ru(cursor.getString(cursor.getColumnIndex("desc_ru")));
                 }else if (lang.equals("Uz-rUZ")){
                     pkt.setTitle_uz(cursor.getString(cursor.getColumnIndex("title_uz")));
                 }else if (lang.equals("Uz")){
