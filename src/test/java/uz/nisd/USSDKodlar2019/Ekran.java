@@ -1,5 +1,6 @@
 package uz.nisd.USSDKodlar2019;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,11 @@ final class Ekran {
         list.layout(0, 0, 480, 800);
         shadowOf(Looper.getMainLooper()).idle();
         return list;
+    }
+
+    /** Fails if what was started places a call. */
+    static void assertNotCall(Intent started) {
+        assertFalse(started != null && Intent.ACTION_CALL.equals(started.getAction()));
     }
 
     /** Taps the row, then the dialog's item; returns what that started, or null. */

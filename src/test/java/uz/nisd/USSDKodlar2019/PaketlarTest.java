@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,10 @@ public class PaketlarTest {
     public void tappedPackageDialsItsCodeOnYesAndNothingOnNo() throws Exception {
         Ekran.til("Uz-rUZ");
         RecyclerView list = firstTab(Ekran.fromHome(R.id.btn_ums_internet));
+
+        // Yes before the call permission is granted dials nothing.
+        Ekran.assertNotCall(Ekran.tapRowThenItem(list, 1, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
         assertNull(Ekran.tapRowThenItem(list, 1, 1));
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TariflarTest {
@@ -31,7 +32,13 @@ public class TariflarTest {
         }
     }
 
-    private static void assertDialsOnYesOnly(RecyclerView list, String telUri) {
+    private static void assertDialsOnYesOnly(Activity screen, RecyclerView list, String telUri) {
+        // Yes before the call permission is granted asks for it and dials nothing.
+        Ekran.assertNotCall(Ekran.tapRowThenItem(list, 0, 0));
+        assertEquals(Manifest.permission.CALL_PHONE,
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+
         assertNull(Ekran.tapRowThenItem(list, 0, 1));
         Intent call = Ekran.tapRowThenItem(list, 0, 0);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -73,13 +80,13 @@ public class TariflarTest {
     public void tappedTariffDialsItsCodeOnYesAndNothingOnNo() throws Exception {
         Ekran.til("Uz");
         Activity screen = Ekran.fromHome(R.id.btn_uzm_tariflar);
-        assertDialsOnYesOnly(Ekran.laidOut((RecyclerView) screen.findViewById(R.id.recyclerview_tarif)), "tel: *100*2*1%23");
+        assertDialsOnYesOnly(screen, Ekran.laidOut((RecyclerView) screen.findViewById(R.id.recyclerview_tarif)), "tel: *100*2*1%23");
     }
 
     @Test
     public void tappedFreshTariffDialsItsCodeOnYesAndNothingOnNo() throws Exception {
         Ekran.til("Ru");
         Activity screen = Ekran.fromHome(R.id.btn_fresh_tariflar);
-        assertDialsOnYesOnly(Ekran.laidOut((RecyclerView) screen.findViewById(R.id.recyclerviewfresh)), "tel: *100*3*1%23");
+        assertDialsOnYesOnly(screen, Ekran.laidOut((RecyclerView) screen.findViewById(R.id.recyclerviewfresh)), "tel: *100*3*1%23");
     }
 }

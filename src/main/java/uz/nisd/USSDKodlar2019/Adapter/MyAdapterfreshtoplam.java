@@ -1,9 +1,12 @@
 package uz.nisd.USSDKodlar2019.Adapter;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -153,11 +158,15 @@ public class MyAdapterfreshtoplam extends  RecyclerView.Adapter<MyAdapterfreshto
                                     // sent as "tel: *111%23".
                                     String hash = Uri.encode("#");
                                     // ACTION_CALL dials without a confirmation screen. CALL_PHONE
-                                    // must already be granted, or startActivity throws
-                                    // SecurityException.
+                                    // must already be granted, so without it the permission is
+                                    // asked for instead.
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     intent.setData(Uri.parse("tel: " + modelfreshtoplam.getKod() + hash));
-                                    context.startActivity(intent);
+                                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        context.startActivity(intent);
+                                    } else {
+                                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                    }
                                     break;
 
                                 case 1:
@@ -186,7 +195,11 @@ public class MyAdapterfreshtoplam extends  RecyclerView.Adapter<MyAdapterfreshto
                                     String hash = Uri.encode("#");
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     intent.setData(Uri.parse("tel: " + modelfreshtoplam.getKod() + hash));
-                                    context.startActivity(intent);
+                                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        context.startActivity(intent);
+                                    } else {
+                                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                    }
                                     break;
 
                                 case 1:
@@ -215,7 +228,11 @@ public class MyAdapterfreshtoplam extends  RecyclerView.Adapter<MyAdapterfreshto
                                     String hash = Uri.encode("#");
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     intent.setData(Uri.parse("tel: " + modelfreshtoplam.getKod() + hash));
-                                    context.startActivity(intent);
+                                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        context.startActivity(intent);
+                                    } else {
+                                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                    }
                                     break;
 
                                 case 1:

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -151,10 +153,14 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
                                     // "tel: *111%23".
                                     String hash = Uri.encode("#");
                                     // ACTION_CALL places the call directly and needs CALL_PHONE
-                                    // granted. Otherwise startActivity throws SecurityException.
+                                    // granted, so without it the permission is asked for instead.
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     intent.setData(Uri.parse("tel: " + modelTarif.getKod() + hash));
-                                    context.startActivity(intent);
+                                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        context.startActivity(intent);
+                                    } else {
+                                        requestPermissions();
+                                    }
                                     break;
                                 case 1:
                                     dialogInterface.cancel();
@@ -183,7 +189,11 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
                                     String hash = Uri.encode("#");
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     intent.setData(Uri.parse("tel: " + modelTarif.getKod() + hash));
-                                    context.startActivity(intent);
+                                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        context.startActivity(intent);
+                                    } else {
+                                        requestPermissions();
+                                    }
                                     break;
                                 case 1:
                                     dialogInterface.cancel();
@@ -212,7 +222,11 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
                                     String hash = Uri.encode("#");
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     intent.setData(Uri.parse("tel: " + modelTarif.getKod() + hash));
-                                    context.startActivity(intent);
+                                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        context.startActivity(intent);
+                                    } else {
+                                        requestPermissions();
+                                    }
                                     break;
                                 case 1:
                                     dialogInterface.cancel();

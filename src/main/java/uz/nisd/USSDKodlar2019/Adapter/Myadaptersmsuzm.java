@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -111,11 +113,15 @@ public class Myadaptersmsuzm extends RecyclerView.Adapter<SetViewHolder>{
                                     // drop off the dialed code, so "*111" is sent as "tel:
                                     // *111%23".
                                     String hash = Uri.encode("#");
-                                    // ACTION_CALL dials at once and needs CALL_PHONE granted, or
-                                    // startActivity throws SecurityException.
+                                    // ACTION_CALL dials at once and needs CALL_PHONE granted, so
+                                    // without it the permission is asked for instead.
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     intent.setData(Uri.parse("tel: " + paketlar.getKod() + hash));
-                                    context.startActivity(intent);
+                                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        context.startActivity(intent);
+                                    } else {
+                                        requestPermissions();
+                                    }
                                     break;
                                 case 1:
                                     dialogInterface.cancel();
@@ -138,7 +144,11 @@ public class Myadaptersmsuzm extends RecyclerView.Adapter<SetViewHolder>{
                                     String hash = Uri.encode("#");
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     intent.setData(Uri.parse("tel: " + paketlar.getKod() + hash));
-                                    context.startActivity(intent);
+                                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        context.startActivity(intent);
+                                    } else {
+                                        requestPermissions();
+                                    }
                                     break;
                                 case 1:
                                     dialogInterface.cancel();
@@ -161,7 +171,11 @@ public class Myadaptersmsuzm extends RecyclerView.Adapter<SetViewHolder>{
                                     String hash = Uri.encode("#");
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     intent.setData(Uri.parse("tel: " + paketlar.getKod() + hash));
-                                    context.startActivity(intent);
+                                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        context.startActivity(intent);
+                                    } else {
+                                        requestPermissions();
+                                    }
                                     break;
                                 case 1:
                                     dialogInterface.cancel();

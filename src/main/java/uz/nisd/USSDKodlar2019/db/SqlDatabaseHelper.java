@@ -118,6 +118,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
                 pktList.add(pkt);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // Closes the helper's shared handle. The next getReadableDatabase call opens it again.
         db.close();
         return pktList;
@@ -152,6 +153,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
                 pktList.add(pkt);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return pktList;
     }
@@ -183,6 +185,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
                 tarlList.add(pkt);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tarlList;
     }
@@ -213,6 +216,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return freshList;
     }
