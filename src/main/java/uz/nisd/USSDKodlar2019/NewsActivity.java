@@ -12,7 +12,7 @@ public class NewsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.news_layout);
-        webView = (WebView)findViewById(R.id.web_book1);
+        webView = findViewById(R.id.web_book1);
         // Scripts run in this view and may open windows without a user gesture.
         webView.setWebViewClient(new MyBrowser());
         webView.getSettings().setJavaScriptEnabled(true);

@@ -13,7 +13,7 @@ public class NewsUzmActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_uzm);
-        webviewuzm = (WebView)findViewById(R.id.web_bookuzm);
+        webviewuzm = findViewById(R.id.web_bookuzm);
         // Scripts are enabled here and may open new windows on their own, without a user tap.
         webviewuzm.setWebViewClient(new MyBrowser());
         webviewuzm.getSettings().setJavaScriptEnabled(true);

@@ -49,7 +49,7 @@ public class TariflarTest {
     public void umsTariffsShowTitlesAndDescriptions() throws Exception {
         Ekran.til("Uz-rUZ");
         Activity screen = Ekran.fromHome(R.id.btn_ums_tariflar);
-        assertRows(Ekran.laidOut((RecyclerView) screen.findViewById(R.id.recyclerview)), R.id.nametarif, R.id.item_detail_tarif,
+        assertRows(Ekran.laidOut(screen.findViewById(R.id.recyclerview)), R.id.nametarif, R.id.item_detail_tarif,
                 "Start", "<p>Oyiga <b>3 GB</b> internet va 300 daqiqa.</p>",
                 "Optimal", "<p>Oyiga <b>8 GB</b> internet va 800 daqiqa.</p>",
                 "Premium", "<p>Oyiga <b>20 GB</b> internet va 2000 daqiqa.</p>");
@@ -61,7 +61,7 @@ public class TariflarTest {
     public void uzmobileTariffsShowRussianTitlesAndDescriptions() throws Exception {
         Ekran.til("Ru");
         Activity screen = Ekran.fromHome(R.id.btn_uzm_tariflar);
-        assertRows(Ekran.laidOut((RecyclerView) screen.findViewById(R.id.recyclerview_tarif)), R.id.nametarif, R.id.item_detail_tarif,
+        assertRows(Ekran.laidOut(screen.findViewById(R.id.recyclerview_tarif)), R.id.nametarif, R.id.item_detail_tarif,
                 "Простой", "<p><b>2 ГБ</b> и 200 минут по Узбекистану.</p>",
                 "Активный", "<p><b>10 ГБ</b> и 1000 минут по Узбекистану.</p>",
                 "Безлимитный", "<p><b>30 ГБ</b> и 3000 минут по Узбекистану.</p>");
@@ -71,7 +71,7 @@ public class TariflarTest {
     public void freshTariffsShowCyrillicTitlesAndDescriptions() throws Exception {
         Ekran.til("Uz");
         Activity screen = Ekran.fromHome(R.id.btn_fresh_tariflar);
-        assertRows(Ekran.laidOut((RecyclerView) screen.findViewById(R.id.recyclerviewfresh)), R.id.namefreshtoplam, R.id.item_detail_fresh,
+        assertRows(Ekran.laidOut(screen.findViewById(R.id.recyclerviewfresh)), R.id.namefreshtoplam, R.id.item_detail_fresh,
                 "Фреш 15", "<p>Тарифни алмаштирмасдан ойига <b>15 ГБ</b>.</p>",
                 "Фреш 25", "<p>Тарифни алмаштирмасдан ойига <b>25 ГБ</b>.</p>");
     }
@@ -80,13 +80,13 @@ public class TariflarTest {
     public void tappedTariffDialsItsCodeOnYesAndNothingOnNo() throws Exception {
         Ekran.til("Uz");
         Activity screen = Ekran.fromHome(R.id.btn_uzm_tariflar);
-        assertDialsOnYesOnly(screen, Ekran.laidOut((RecyclerView) screen.findViewById(R.id.recyclerview_tarif)), "tel: *100*2*1%23");
+        assertDialsOnYesOnly(screen, Ekran.laidOut(screen.findViewById(R.id.recyclerview_tarif)), "tel: *100*2*1%23");
     }
 
     @Test
     public void tappedFreshTariffDialsItsCodeOnYesAndNothingOnNo() throws Exception {
         Ekran.til("Ru");
         Activity screen = Ekran.fromHome(R.id.btn_fresh_tariflar);
-        assertDialsOnYesOnly(screen, Ekran.laidOut((RecyclerView) screen.findViewById(R.id.recyclerviewfresh)), "tel: *100*3*1%23");
+        assertDialsOnYesOnly(screen, Ekran.laidOut(screen.findViewById(R.id.recyclerviewfresh)), "tel: *100*3*1%23");
     }
 }
