@@ -267,7 +267,6 @@ public class MyAdapterfreshtoplam extends  RecyclerView.Adapter<MyAdapterfreshto
 
         public FreshToplamViewHolder(View itemView) {
             super(itemView);
-            Modelfreshtoplam modelfreshtoplam = new Modelfreshtoplam();
             // Every new holder overwrites the adapter-level field with its own lookup.
             recyclerviewfresh = itemView.findViewById(R.id.recyclerviewfresh);
 

@@ -279,7 +279,6 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
 
         public TariflarViewHolder(View itemView) {
             super(itemView);
-            ModelTarif modeltarif = new ModelTarif();
 
             // Each new holder overwrites the adapter's field with the view found in its own row.
             recyclerview = itemView.findViewById(R.id.recyclerview);
