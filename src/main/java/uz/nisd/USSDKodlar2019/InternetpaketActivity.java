@@ -17,7 +17,7 @@ import uz.nisd.USSDKodlar2019.Utils.Utils;
 public class InternetpaketActivity extends AppCompatActivity {
     private TabLayout tabLayout;
     private ViewPager viewPager;
-    private Bundle bundle1,bundbe2,bundle3;
+    private Bundle bundle1,bundle2,bundle3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

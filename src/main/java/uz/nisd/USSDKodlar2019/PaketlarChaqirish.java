@@ -16,7 +16,7 @@ import uz.nisd.USSDKodlar2019.Utils.Utils;
 public class PaketlarChaqirish extends AppCompatActivity {
     private TabLayout tabLayout;
     private ViewPager viewPager;
-    private Bundle bundle1,bundbe2,bundle3;
+    private Bundle bundle1,bundle2,bundle3;
 
 
     @Override
