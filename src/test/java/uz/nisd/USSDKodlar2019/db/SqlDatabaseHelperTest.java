@@ -22,7 +22,7 @@ import uz.nisd.USSDKodlar2019.Utils.Utils;
 @RunWith(RobolectricTestRunner.class)
 public class SqlDatabaseHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final File copy = app.getDatabasePath("database.db");
+    private final File copy = app.getDatabasePath(SqlDatabaseHelper.DB_NAME);
 
     @Test
     public void firstUseCopiesTheShippedDatabase() {
@@ -36,9 +36,9 @@ public class SqlDatabaseHelperTest {
         assertEquals(2, sms.size());
         assertEquals("SMS paket 50 SMS", sms.get(0).getTitle_uz());
         assertEquals("*111*0*2", sms.get(1).getKod());
-        List<Paketlar> tunggi = helper.barchaPaketlar(111);
-        assertEquals("Tungi paket 2000 MB", tunggi.get(0).getTitle_uz());
-        assertEquals(2, tunggi.size());
+        List<Paketlar> tungi = helper.barchaPaketlar(111);
+        assertEquals("Tungi paket 2000 MB", tungi.get(0).getTitle_uz());
+        assertEquals(2, tungi.size());
         assertEquals(3, helper.barchaTariflar().size());
         assertEquals(3, helper.barchaUzmTariflar().size());
         assertEquals(2, helper.barchaFreshtoplamlar().size());
