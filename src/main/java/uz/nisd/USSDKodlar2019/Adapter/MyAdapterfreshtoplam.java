@@ -86,6 +86,14 @@ public class MyAdapterfreshtoplam extends  RecyclerView.Adapter<MyAdapterfreshto
         return modelfreshtoplamList.size();
     }
 
+    /**
+     * Asks for CALL_PHONE with request code 1, as the other adapters do. context must be an
+     * Activity, or the cast throws ClassCastException.
+     */
+    private void requestPermissions() {
+        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull final FreshToplamViewHolder holder, final int position) {
         // Read on every bind, so rows bound after a language switch use the new locale.
@@ -165,7 +173,7 @@ public class MyAdapterfreshtoplam extends  RecyclerView.Adapter<MyAdapterfreshto
                                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                         context.startActivity(intent);
                                     } else {
-                                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                        requestPermissions();
                                     }
                                     break;
 
@@ -198,7 +206,7 @@ public class MyAdapterfreshtoplam extends  RecyclerView.Adapter<MyAdapterfreshto
                                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                         context.startActivity(intent);
                                     } else {
-                                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                        requestPermissions();
                                     }
                                     break;
 
@@ -231,7 +239,7 @@ public class MyAdapterfreshtoplam extends  RecyclerView.Adapter<MyAdapterfreshto
                                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                         context.startActivity(intent);
                                     } else {
-                                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                        requestPermissions();
                                     }
                                     break;
 
